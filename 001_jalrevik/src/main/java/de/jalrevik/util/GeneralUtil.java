@@ -16,9 +16,8 @@ public class GeneralUtil {
             if(sortedList.contains(feature)) {
                 intList.add(sortedList.indexOf(feature));
             } else {
-                // indexOf returns the first match, so a repeated unknown name goes back to its
-                // first position.
-                notMCList.add(new Pair<>(list.indexOf(feature), feature));
+                // The names seen so far give this name's own position in list.
+                notMCList.add(new Pair<>(intList.size() + notMCList.size(), feature));
             }
         }
 
