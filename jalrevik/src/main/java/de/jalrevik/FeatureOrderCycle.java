@@ -54,9 +54,8 @@ public class FeatureOrderCycle {
     }
 
     public static void writeFeaturesToJson(Path path, JsonObject featureFile, String to) {
-        String output = GSON.toJson(featureFile);
         // Only the file name is kept from the source path.
-        FileUtil.writeFile(Path.of(to + "/" + path.getFileName()), output);
+        FileUtil.writeFile(Path.of(to + "/" + path.getFileName()), GSON.toJson(featureFile));
     }
 
     public static boolean readFeaturesOfOneFile(JsonObject featureFile, List<String> sortedList) {
@@ -68,11 +67,10 @@ public class FeatureOrderCycle {
             for (JsonElement nameElement: featureElement.getAsJsonArray()) {
                 // Every inner element must be an array of strings, or Gson throws and the whole
                 // run stops.
-                String name = nameElement.getAsString();
-                featureNames.add(name);
+                featureNames.add(nameElement.getAsString());
             }
 
-            allFeatures.add((GeneralUtil.sortList(featureNames, sortedList)));
+            allFeatures.add(GeneralUtil.sortList(featureNames, sortedList));
         }
 
         JsonArray sortedArray = GeneralUtil.convertListOfListsToJsonArray(allFeatures);

@@ -15,8 +15,7 @@ public class Main {
         if (args.length == 0) {
             toSameFiles(testFile(FileUtil.getDirectoryFromClass(Main.class)));
         } else if (args.length == 1) {
-            String path = args[0];
-            toSameFiles(testFile(path));
+            toSameFiles(testFile(args[0]));
         } else {
             String pathFrom = args[0];
             String pathTo = args[1];
@@ -38,7 +37,6 @@ public class Main {
     }
 
     private static File testFile(String path) {
-        File newFile = new File(path);
-        return testFile(newFile);
+        return testFile(new File(path));
     }
 }
